@@ -124,7 +124,6 @@ public class BoggordEntity extends Animal implements PlayerRideableJumping {
 
     public BoggordEntity(PlayMessages.SpawnEntity packet, Level world) {
         this(StevesVanillaModEntities.BOGGORD.get(), world);
-        m_21553_(true);
     }
 
     public BoggordEntity(EntityType<BoggordEntity> type, Level world) {
@@ -132,6 +131,7 @@ public class BoggordEntity extends Animal implements PlayerRideableJumping {
         this.f_21364_ = 0;
         this.m_21557_(false);
         this.m_21530_();
+        m_21553_(true);
     }
 
 

@@ -78,7 +78,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 	protected static final ImmutableList<MemoryModuleType<?>> MEMORY_TYPES = ImmutableList.of(
 				MemoryModuleType.f_26371_, MemoryModuleType.f_148205_, MemoryModuleType.f_26370_, MemoryModuleType.f_26326_, MemoryModuleType.f_26377_, MemoryModuleType.f_26355_,
 				MemoryModuleType.f_148199_, MemoryModuleType.f_148200_, MemoryModuleType.f_148196_, MemoryModuleType.f_26331_, MemoryModuleType.f_148197_, MemoryModuleType.f_148198_,
-				MemoryModuleType.f_148202_, MemoryModuleType.f_148203_
+				MemoryModuleType.f_148202_, MemoryModuleType.f_148203_, MemoryModuleType.f_26375_
 	);
 
 	public static final int SHEEPLEG_FALL_DAMAGE_REDUCTION = 10;
@@ -342,7 +342,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 	 * two constructors skip these steps.
 	 */
 	public SheepLegEntity(StevesVanillaModEntities<? extends SheepLegEntity> type, Level world) {
-		super((EntityType<SheepLegEntity>) type, world);
+		super((EntityType<SheepLegEntity>) (EntityType<?>) type, world);
 
 		this.m_21573_().m_7008_(true);
 		this.m_21441_(BlockPathTypes.POWDER_SNOW, -1.0F);

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's SoundEvent: only what the mod reaches.
+package net.minecraft.sounds;
+
+public class SoundEvent {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's PanicGoal: does nothing in the stand-in (no job rests on it).
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class PanicGoal extends Goal {
+    public PanicGoal(Mob mob, double speed) {
+    }
+
+    @Override
+    public boolean m_8036_() {
+        return false;
+    }
+}

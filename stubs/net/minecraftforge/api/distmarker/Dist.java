@@ -1,0 +1,7 @@
+// Stand-in for Forge's Dist: only what the mod reaches.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+    CLIENT,
+    DEDICATED_SERVER
+}
