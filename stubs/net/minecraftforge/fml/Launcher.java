@@ -14,11 +14,14 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import net.minecraft.client.color.block.BlockColors;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -55,8 +58,8 @@ public class Launcher {
     private static Loaded loaded;
 
     /** What the host holds once the mod is loaded. */
-    public record Loaded(String modId, Object mod, Map<ResourceLocation, BiomeLoadingEvent> biomes, Map<EntityType<?>, EntityRenderer<?>> renderers,
-            BlockColors blockColors) {
+    public record Loaded(String modId, Object mod, Map<ResourceLocation, BiomeLoadingEvent> biomes, Map<ModelLayerLocation, Supplier<LayerDefinition>> layers,
+            Map<EntityType<?>, EntityRenderer<?>> renderers, BlockColors blockColors) {
     }
 
     public static synchronized Loaded load() {
@@ -117,7 +120,7 @@ public class Launcher {
             ResourceLocation name = new ResourceLocation(biome);
             biomes.put(name, forgeBus.post(new BiomeLoadingEvent(name)));
         }
-        return new Loaded(modId, mod, biomes, built, blockColors);
+        return new Loaded(modId, mod, biomes, layers.layers, built, blockColors);
     }
 
     /** The mod's own classes: every class file under the folder that holds mods.toml, less the stand-in's packages. */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Brain: memories, activities with memory conditions, behaviours by priority.
+// Stand-in for Minecraft's Brain: memories, activities with memory conditions, behaviours in the order added.
 package net.minecraft.world.entity.ai;
 
 import com.google.common.collect.ImmutableList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AnimalMakeLove: pairs with a visible partner in love, walks to it, breeds after 60 ticks.
+// Stand-in for Minecraft's AnimalMakeLove: pairs with a partner in love, walks to it, breeds after 60 ticks.
 package net.minecraft.world.entity.ai.behavior;
 
 import java.util.List;

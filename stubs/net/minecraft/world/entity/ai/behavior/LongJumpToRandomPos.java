@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LongJumpToRandomPos: one tick's leap in the LONG_JUMPING pose to a random spot nearby, then lands and cools down.
+// Stand-in for Minecraft's LongJumpToRandomPos: a one-tick leap (LONG_JUMPING pose) to a random spot, then lands and cools down.
 package net.minecraft.world.entity.ai.behavior;
 
 import net.minecraft.server.level.ServerLevel;

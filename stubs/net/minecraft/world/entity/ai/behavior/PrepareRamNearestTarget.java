@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PrepareRamNearestTarget: RAM_TARGET = the nearest visible target's position; lowers the head (event 58).
+// Stand-in for Minecraft's PrepareRamNearestTarget: RAM_TARGET = nearest target's position; lowers the head (event 58).
 package net.minecraft.world.entity.ai.behavior;
 
 import java.util.List;
