@@ -21,10 +21,6 @@ public record BlockPos(int x, int y, int z) {
         return new BlockPos(x + dx, y + dy, z + dz);
     }
 
-    public BlockPos m_7494_() {
-        return m_142082_(0, 1, 0);
-    }
-
     public BlockPos m_7495_() {
         return m_142082_(0, -1, 0);
     }

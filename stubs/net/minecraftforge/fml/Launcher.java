@@ -26,7 +26,6 @@ import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -52,12 +51,12 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Launcher {
-    /** The vanilla biomes the host loads: those the mod names, and plains, which it does not. */
+    // The vanilla biomes the host loads: those the mod names, and plains, which it does not.
     public static final List<String> BIOMES = List.of("windswept_hills", "snowy_plains", "snowy_taiga", "meadow", "grove", "frozen_peaks",
             "windswept_gravelly_hills", "stony_peaks", "jagged_peaks", "old_growth_spruce_taiga", "swamp", "plains");
     private static Loaded loaded;
 
-    /** What the host holds once the mod is loaded. */
+    // What the host holds once the mod is loaded.
     public record Loaded(String modId, Object mod, Map<ResourceLocation, BiomeLoadingEvent> biomes, Map<ModelLayerLocation, Supplier<LayerDefinition>> layers,
             Map<EntityType<?>, EntityRenderer<?>> renderers, BlockColors blockColors) {
     }
@@ -123,7 +122,7 @@ public class Launcher {
         return new Loaded(modId, mod, biomes, layers.layers, built, blockColors);
     }
 
-    /** The mod's own classes: every class file under the folder that holds mods.toml, less the stand-in's packages. */
+    // The mod's own classes: every class file under the folder that holds mods.toml, less the stand-in's packages.
     private static List<Class<?>> modClasses() throws IOException, URISyntaxException, ClassNotFoundException {
         Path root = Path.of(Launcher.class.getResource("/META-INF/mods.toml").toURI()).getParent().getParent();
         List<Class<?>> classes = new ArrayList<>();
@@ -172,10 +171,12 @@ public class Launcher {
             List<String> spawns = event.getSpawns().getSpawner(MobCategory.CREATURE).stream()
                     .map(s -> ForgeRegistries.ENTITIES.getEntries().entrySet().stream().filter(e -> e.getValue() == s.f_48404_).findFirst().orElseThrow().getKey()
                             + " weight " + s.weight + " group " + s.f_48405_ + "-" + s.f_48406_).toList();
-            System.out.println("  " + name + " spawns " + spawns + ", vegetal features " + event.getGeneration().getFeatures(GenerationStep.Decoration.VEGETAL_DECORATION).size());
+            List<String> features = event.getGeneration().getFeatures(GenerationStep.Decoration.VEGETAL_DECORATION).stream()
+                    .map(placed -> placed.m_203334_().feature().m_203334_().feature().getClass().getSimpleName()).toList();
+            System.out.println("  " + name + " spawns " + spawns + ", vegetal features " + features);
         });
         System.out.println("Renderers:");
-        Level level = new Level(new ResourceKey<>(new ResourceLocation("overworld")), true);
+        Level level = new Level(Level.f_46428_, true);
         mod.renderers().forEach((type, renderer) -> {
             LivingEntity entity = (LivingEntity) type.m_20615_(level);
             LivingEntityRenderer<LivingEntity, ?> living = (LivingEntityRenderer<LivingEntity, ?>) renderer;

@@ -90,10 +90,6 @@ public abstract class Entity {
         return xRot;
     }
 
-    public void m_146926_(float xRot) {
-        this.xRot = xRot;
-    }
-
     public void m_5616_(float yHeadRot) {
     }
 
@@ -118,10 +114,6 @@ public abstract class Entity {
 
     public float m_20205_() {
         return dimensions.f_20377_;
-    }
-
-    public float m_20206_() {
-        return dimensions.f_20378_;
     }
 
     public EntityDimensions m_6972_(Pose pose) {

@@ -11,12 +11,10 @@ import net.minecraftforge.network.PlayMessages;
 
 public class EntityType<T extends Entity> {
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final EntityDimensions dimensions;
 
     public EntityType(EntityFactory<T> factory, MobCategory category, boolean serialize, boolean summon, boolean fireImmune, boolean canSpawnFarFromPlayer, ImmutableSet<Block> immuneTo, EntityDimensions dimensions, int clientTrackingRange, int updateInterval) {
         this.factory = factory;
-        this.category = category;
         this.dimensions = dimensions;
     }
 
@@ -26,10 +24,6 @@ public class EntityType<T extends Entity> {
 
     public EntityDimensions m_20680_() {
         return dimensions;
-    }
-
-    public MobCategory m_20674_() {
-        return category;
     }
 
     public interface EntityFactory<T extends Entity> {

@@ -31,7 +31,6 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
-    private float speed;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -62,10 +61,6 @@ public abstract class LivingEntity extends Entity {
 
     public float m_21223_() {
         return health;
-    }
-
-    public void m_21153_(float health) {
-        this.health = health;
     }
 
     public float m_21233_() {
@@ -166,11 +161,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_7910_(float speed) {
-        this.speed = speed;
-    }
-
-    public float m_6113_() {
-        return speed;
     }
 
     public float m_6080_() {

@@ -61,10 +61,6 @@ public abstract class Mob extends LivingEntity {
         this.canPickUpLoot = canPickUpLoot;
     }
 
-    public boolean m_21531_() {
-        return canPickUpLoot;
-    }
-
     public void m_21557_(boolean noAi) {
         this.noAi = noAi;
     }

@@ -14,12 +14,10 @@ public class Item implements ItemLike {
     public static final Map<Block, Item> f_41373_ = new HashMap<>();
     private final int maxStackSize;
     private final FoodProperties food;
-    private final CreativeModeTab tab;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.food = properties.food;
-        this.tab = properties.tab;
     }
 
     @Override
@@ -29,10 +27,6 @@ public class Item implements ItemLike {
 
     public int m_41459_() {
         return maxStackSize;
-    }
-
-    public CreativeModeTab m_41471_() {
-        return tab;
     }
 
     public boolean m_41472_() {
@@ -62,7 +56,6 @@ public class Item implements ItemLike {
     public static class Properties {
         private int maxStackSize = 64;
         private FoodProperties food;
-        private CreativeModeTab tab;
 
         public Properties m_41487_(int maxStackSize) {
             this.maxStackSize = maxStackSize;
@@ -75,7 +68,6 @@ public class Item implements ItemLike {
         }
 
         public Properties m_41491_(CreativeModeTab tab) {
-            this.tab = tab;
             return this;
         }
 

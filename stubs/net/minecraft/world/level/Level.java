@@ -23,9 +23,9 @@ import net.minecraft.world.phys.AABB;
 public class Level implements LevelReader {
     public static final ResourceKey<Level> f_46428_ = new ResourceKey<>(new ResourceLocation("overworld"));
     public final boolean f_46443_;
-    /** Stand-in for the mobGriefing game rule. */
+    // Stand-in for the mobGriefing game rule.
     public boolean mobGriefing = true;
-    /** Stand-in for the biome source: one biome everywhere. */
+    // Stand-in for the biome source: one biome everywhere.
     public Holder<Biome> biome = Holder.m_205709_(new Biome(Biome.Precipitation.RAIN));
     private final ResourceKey<Level> dimension;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -70,7 +70,7 @@ public class Level implements LevelReader {
         return m_7471_(pos, false);
     }
 
-    /** Stand-in's own setter for the light level at a position (15 where none is set). */
+    // Stand-in's own setter for the light level at a position (15 where none is set).
     public void setRawBrightness(BlockPos pos, int level) {
         light.put(pos, level);
     }

@@ -17,10 +17,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         this.f_114477_ = shadowRadius;
     }
 
-    public M m_7200_() {
-        return f_115290_;
-    }
-
     public int drawBoxes(T entity) {
         f_115290_.f_102610_ = entity.m_6162_();
         float netHeadYaw = Mth.m_14118_(entity.f_20883_, entity.m_6080_());

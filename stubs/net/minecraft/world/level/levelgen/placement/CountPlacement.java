@@ -1,18 +1,8 @@
-// Stand-in for Minecraft's CountPlacement: repeats a position `count` times.
+// Stand-in for Minecraft's CountPlacement: only what the mod reaches.
 package net.minecraft.world.level.levelgen.placement;
 
 public class CountPlacement extends PlacementModifier {
-    private final int count;
-
-    private CountPlacement(int count) {
-        this.count = count;
-    }
-
     public static CountPlacement m_191628_(int count) {
-        return new CountPlacement(count);
-    }
-
-    public int getCount() {
-        return count;
+        return new CountPlacement();
     }
 }

@@ -1,20 +1,10 @@
-// Stand-in for Minecraft's HeightmapPlacement: moves a position to the top of a heightmap.
+// Stand-in for Minecraft's HeightmapPlacement: only what the mod reaches.
 package net.minecraft.world.level.levelgen.placement;
 
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public class HeightmapPlacement extends PlacementModifier {
-    private final Heightmap.Types heightmap;
-
-    private HeightmapPlacement(Heightmap.Types heightmap) {
-        this.heightmap = heightmap;
-    }
-
     public static HeightmapPlacement m_191702_(Heightmap.Types heightmap) {
-        return new HeightmapPlacement(heightmap);
-    }
-
-    public Heightmap.Types getHeightmap() {
-        return heightmap;
+        return new HeightmapPlacement();
     }
 }

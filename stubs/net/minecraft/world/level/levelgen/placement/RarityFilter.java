@@ -1,18 +1,8 @@
-// Stand-in for Minecraft's RarityFilter: keeps a position once in every `chance` tries.
+// Stand-in for Minecraft's RarityFilter: only what the mod reaches.
 package net.minecraft.world.level.levelgen.placement;
 
 public class RarityFilter extends PlacementModifier {
-    private final int chance;
-
-    private RarityFilter(int chance) {
-        this.chance = chance;
-    }
-
     public static RarityFilter m_191900_(int chance) {
-        return new RarityFilter(chance);
-    }
-
-    public int getChance() {
-        return chance;
+        return new RarityFilter();
     }
 }
