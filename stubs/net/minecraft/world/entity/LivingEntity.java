@@ -7,6 +7,7 @@ import com.mojang.serialization.Dynamic;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Random;
 
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
@@ -140,6 +141,10 @@ public abstract class LivingEntity extends Entity {
 
     public void m_21008_(InteractionHand hand, ItemStack stack) {
         m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+    }
+
+    public Random m_21187_() {
+        return f_19796_;
     }
 
     public ItemStack m_21205_() {

@@ -346,11 +346,11 @@ public class BoggordEntity extends Animal implements PlayerRideableJumping {
         this.f_21345_.m_25352_(0, new BoggordRideAI(this, 0.9));
         this.f_21345_.m_25352_(0, new ClimbOnTopOfPowderSnowGoal(this, this.f_19853_));
         this.f_21345_.m_25352_(1, new PanicGoal(this, 1.5D));
-        this.f_21345_.m_25352_(1, new RandomStrollGoal(this, 1.0D));
+        this.f_21345_.m_25352_(7, new RandomStrollGoal(this, 1.0D));
         // Both the stick item and the buds block item attract it.
         this.f_21345_.m_25352_(2, new TemptGoal(this, 1.0D, Ingredient.m_43929_(StevesVanillaModItems.MOUNTAIN_BUDS_ON_A_STICK.get()), false));
         this.f_21345_.m_25352_(2, new TemptGoal(this, 1.0D, Ingredient.m_43929_(StevesVanillaModBlocks.MOUNTAIN_BUDS.get().m_5456_()), false));
-        this.f_21345_.m_25352_(3, new RandomLookAroundGoal(this));
+        this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
         this.f_21345_.m_25352_(4, new FloatGoal(this));
         this.f_21345_.m_25352_(5, new FollowParentGoal(this, 0.8));
         this.f_21345_.m_25352_(6, new BreedGoal(this, 1.0));
@@ -537,6 +537,7 @@ public class BoggordEntity extends Animal implements PlayerRideableJumping {
 
     @Override
     public void m_8107_() {
+        ++this.ticksSinceEaten;
         super.m_8107_();
         // With f_19862_ set and griefing allowed, leaves, bamboo and sugar cane inside the box
         // grown by 0.2 on every side are destroyed, with drops. Box bounds are floored, e.g. a

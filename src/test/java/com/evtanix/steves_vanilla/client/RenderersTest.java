@@ -83,5 +83,7 @@ class RenderersTest {
         toad.m_7998_(spawn(level, StevesVanillaModEntities.BOGGORD, 0, 0), true);
         model.m_6973_(toad, 0, 0, 0, 0, 0);
         assertEquals(30.0F, root.m_171324_("toad").f_104201_);
+        model.m_6973_(spawn(level, StevesVanillaModEntities.CHEST_TOAD, 2, 0), 0, 0, 0, 0, 0);
+        assertEquals(0.0F, root.m_171324_("toad").f_104204_, "a toad drawn after a riding one is not turned");
     }
 }

@@ -160,6 +160,19 @@ class BoggordEntityTest {
     }
 
     @Test
+    void aStrollingBoggordTurnsToAPlayerHoldingTheStick() {
+        for (int i = 0; i < 1000 && boggord.m_21573_().m_26571_(); i++) {
+            tick(1, boggord);
+        }
+        double dx = boggord.m_20185_() - 0.5, dz = boggord.m_20189_() - 0.5, length = Math.sqrt(dx * dx + dz * dz);
+        Player player = playerHolding(new ItemStack(StevesVanillaModItems.MOUNTAIN_BUDS_ON_A_STICK.get()));
+        player.m_6034_(0.5 - dx / length * 8, 64, 0.5 - dz / length * 8);
+        level.m_7967_(player);
+        tick(2, boggord);
+        assertTrue((boggord.m_20185_() - 0.5) * dx + (boggord.m_20189_() - 0.5) * dz < dx * dx + dz * dz, "turned back toward the player");
+    }
+
+    @Test
     void eatsMountainBudsOnlyWithMobGriefing() {
         BlockPos buds = new BlockPos(3, 64, 0);
         level.m_7731_(buds, StevesVanillaModBlocks.MOUNTAIN_BUDS.get().m_49966_(), 3);

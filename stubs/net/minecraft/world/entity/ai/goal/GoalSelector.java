@@ -1,14 +1,17 @@
-// Stand-in for Minecraft's GoalSelector: each tick, goals in priority order start, continue or stop; a
-// running goal holds its flags so that later goals needing one of them wait.
+// Stand-in for Minecraft's GoalSelector: each tick, running goals that cannot go on stop; then, in
+// priority order, a goal that can start takes its flags, but only from goals of a higher priority
+// number, which it stops. Goals of equal or lower number keep their flags until they end.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.EnumSet;
+import java.util.EnumMap;
 import java.util.List;
+import java.util.Map;
 
 public class GoalSelector {
     private final List<Entry> goals = new ArrayList<>();
+    private final Map<Goal.Flag, Entry> locks = new EnumMap<>(Goal.Flag.class);
 
     public void m_25352_(int priority, Goal goal) {
         goals.add(new Entry(priority, goal));
@@ -16,21 +19,37 @@ public class GoalSelector {
     }
 
     public void m_25373_() {
-        EnumSet<Goal.Flag> taken = EnumSet.noneOf(Goal.Flag.class);
         for (Entry entry : goals) {
-            boolean free = entry.goal.m_7684_().stream().noneMatch(taken::contains);
-            if (entry.running && (!free || !entry.goal.m_8045_())) {
-                entry.running = false;
-                entry.goal.m_8041_();
-            } else if (!entry.running && free && entry.goal.m_8036_()) {
+            if (entry.running && !entry.goal.m_8045_()) {
+                stop(entry);
+            }
+        }
+        for (Entry entry : goals) {
+            if (!entry.running && entry.goal.m_7684_().stream().allMatch(flag -> !locks.containsKey(flag) || locks.get(flag).priority > entry.priority)
+                    && entry.goal.m_8036_()) {
+                for (Goal.Flag flag : entry.goal.m_7684_()) {
+                    Entry holder = locks.put(flag, entry);
+                    if (holder != null) {
+                        stop(holder);
+                    }
+                }
                 entry.running = true;
                 entry.goal.m_8056_();
             }
+        }
+        for (Entry entry : goals) {
             if (entry.running) {
-                taken.addAll(entry.goal.m_7684_());
                 entry.goal.m_8037_();
             }
         }
+    }
+
+    private void stop(Entry entry) {
+        if (entry.running) {
+            entry.running = false;
+            entry.goal.m_8041_();
+        }
+        locks.values().removeIf(holder -> holder == entry);
     }
 
     private static class Entry {

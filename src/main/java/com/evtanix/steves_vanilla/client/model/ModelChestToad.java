@@ -109,17 +109,18 @@ public class ModelChestToad<T extends Entity> extends EntityModel<T> {
 		this.back_leg_left2.f_104203_ =  Mth.m_14089_((limbSwing) * 0.8F) * 0.8F * limbSwingAmount;
 		this.back_leg_right2.f_104203_ =  Mth.m_14089_((limbSwing) * 0.8F) * -0.8F * limbSwingAmount;
 
-		// This is reassigned on every call, so the 30 set while riding does not carry into later
-		// calls. 24 - 1.5 = 22.5.
+		// These are reassigned on every call, so the yaw and the 30 set while riding do not carry
+		// into later calls. 24 - 1.5 = 22.5.
+		this.toad.f_104204_ = 0.0F;
 		this.toad.f_104201_ = 24F - 1.5F;
 
 		// Riding pose
 		if (ChestToadEntity.m_20159_()) {
 
-		this.toad.f_104204_ = -180;
+		this.toad.f_104204_ = (float) Math.toRadians(-180);
 
 		// This replaces the idle value set above, so the toad does not rock while riding.
-		this.toad.f_104203_ = 80F;
+		this.toad.f_104203_ = (float) Math.toRadians(80);
 
 		this.toad.f_104201_ = 24F + 6F;
 		}

@@ -241,9 +241,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 		super.m_8099_();
 		f_21345_.m_25352_(0, new ClimbOnTopOfPowderSnowGoal(this, f_19853_));
 		f_21345_.m_25352_(1, new PanicGoal(this, 1));
-		f_21345_.m_25352_(2, new RandomStrollGoal(this, 0.7));
-		f_21345_.m_25352_(3, new RandomLookAroundGoal(this));
-		// This shares priority 3 with RandomLookAroundGoal.
+		f_21345_.m_25352_(6, new RandomStrollGoal(this, 0.7));
+		f_21345_.m_25352_(7, new RandomLookAroundGoal(this));
 		f_21345_.m_25352_(3, new TemptGoal(this, 1.1, Ingredient.m_43929_(new ItemLike[] { Items.f_42405_ }), false));
 		f_21345_.m_25352_(4, new FloatGoal(this));
 		f_21345_.m_25352_(5, new FollowParentGoal(this, 0.8));

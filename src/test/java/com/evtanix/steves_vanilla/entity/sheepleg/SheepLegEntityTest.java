@@ -50,6 +50,22 @@ class SheepLegEntityTest {
     }
 
     @Test
+    void aStrollingSheepLegTurnsToAPlayerHoldingWheat() {
+        for (int i = 0; i < 1000 && sheepLeg.m_21573_().m_26571_(); i++) {
+            tick(1, sheepLeg);
+        }
+        double x = sheepLeg.m_20185_(), z = sheepLeg.m_20189_();
+        tick(1, sheepLeg);
+        double dx = sheepLeg.m_20185_() - x, dz = sheepLeg.m_20189_() - z, length = Math.sqrt(dx * dx + dz * dz);
+        Player player = new Player(level);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42405_));
+        player.m_6034_(x - dx / length * 8, 64, z - dz / length * 8);
+        level.m_7967_(player);
+        tick(2, sheepLeg);
+        assertTrue((sheepLeg.m_20185_() - x) * dx + (sheepLeg.m_20189_() - z) * dz < dx * dx + dz * dz, "turned back toward the player");
+    }
+
+    @Test
     void longJumpsInTheLongJumpingPoseWhenThereIsNothingToRam() {
         tick(2, sheepLeg);
         assertEquals(Pose.LONG_JUMPING, sheepLeg.m_20089_());
