@@ -314,7 +314,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 		builder = builder.m_22268_(Attributes.f_22279_, 0.3);
 		builder = builder.m_22268_(Attributes.f_22276_, 25);
 		builder = builder.m_22268_(Attributes.f_22284_, 0.0);
-		builder = builder.m_22268_(Attributes.f_22281_, 0.0);
+		builder = builder.m_22268_(Attributes.f_22281_, ADULT_ATTACK_DAMAGE);
 
 		return builder;
 	}

@@ -32,8 +32,6 @@ class SheepLegEntityTest {
 
     @Test
     void ramsABoggordWithItsAttackDamageThenRaisesItsHeadAndCoolsDown() {
-        sheepLeg.m_6863_(true);
-        sheepLeg.m_6863_(false);
         BoggordEntity boggord = spawn(level, StevesVanillaModEntities.BOGGORD, 3, 0);
         tick(1, sheepLeg);
         assertTrue(sheepLeg.m_6274_().m_21954_(Activity.f_150240_));
