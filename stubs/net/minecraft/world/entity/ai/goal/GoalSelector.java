@@ -45,10 +45,8 @@ public class GoalSelector {
     }
 
     private void stop(Entry entry) {
-        if (entry.running) {
-            entry.running = false;
-            entry.goal.m_8041_();
-        }
+        entry.running = false;
+        entry.goal.m_8041_();
         locks.values().removeIf(holder -> holder == entry);
     }
 
