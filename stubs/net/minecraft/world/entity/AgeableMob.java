@@ -45,7 +45,6 @@ public abstract class AgeableMob extends Mob {
         if (groupData == null) {
             groupData = new AgeableMobGroupData(true);
         }
-        ((AgeableMobGroupData) groupData).groupSize++;
         return super.m_6518_(level, difficulty, reason, groupData, tag);
     }
 
@@ -62,16 +61,10 @@ public abstract class AgeableMob extends Mob {
     }
 
     public static class AgeableMobGroupData implements SpawnGroupData {
-        private int groupSize;
-
         public AgeableMobGroupData(boolean shouldSpawnChildren) {
         }
 
         public AgeableMobGroupData(float babySpawnChance) {
-        }
-
-        public int m_146777_() {
-            return groupSize;
         }
     }
 }

@@ -217,7 +217,7 @@ public class BoggordEntity extends Animal implements PlayerRideableJumping {
     @Nullable
     private SpawnGroupData spawnJockey(ServerLevelAccessor level, DifficultyInstance difficulty, Mob jockey, @Nullable SpawnGroupData groupData) {
         jockey.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146908_(), 0.0F);
-        jockey.m_6518_(level, difficulty, MobSpawnType.JOCKEY, groupData, (CompoundTag) null);
+        jockey.m_6518_(level, difficulty, MobSpawnType.JOCKEY, groupData, null);
         jockey.m_7998_(this, true);
         return new AgeableMobGroupData(0.0F);
     }
@@ -227,8 +227,7 @@ public class BoggordEntity extends Animal implements PlayerRideableJumping {
      */
     public void m_7888_(int power) {
         super.m_7910_(power);
-        int sit = power + 1;
-        this.m_21564_((float) sit);
+        this.m_21564_(power + 1);
     }
 
     /**
@@ -281,8 +280,7 @@ public class BoggordEntity extends Animal implements PlayerRideableJumping {
          */
         public void m_8037_() {
             if (this.m_25625_()) {
-                // This literal must stay equal to WAIT_TICKS.
-                if (this.ticksWaited >= 40) {
+                if (this.ticksWaited >= WAIT_TICKS) {
                     this.onReachedTarget();
                 } else {
                     ++this.ticksWaited;
@@ -295,22 +293,22 @@ public class BoggordEntity extends Animal implements PlayerRideableJumping {
         }
 
         protected void onReachedTarget() {
-                // The block is taken only if the Forge mob-griefing event allows it. The state is
-                // read again because the block may have changed or already been taken during the
-                // wait.
-                if (net.minecraftforge.event.ForgeEventFactory.getMobGriefingEvent(BoggordEntity.this.f_19853_, BoggordEntity.this)) {
-                    BlockState blockstate = BoggordEntity.this.f_19853_.m_8055_(this.f_25602_);
-                    if (blockstate.m_60713_(StevesVanillaModBlocks.MOUNTAIN_BUDS.get())) {
-                        this.pickMountainsBuds(blockstate);
-                    }
+            // The block is taken only if the Forge mob-griefing event allows it. The state is
+            // read again because the block may have changed or already been taken during the
+            // wait.
+            if (net.minecraftforge.event.ForgeEventFactory.getMobGriefingEvent(BoggordEntity.this.f_19853_, BoggordEntity.this)) {
+                BlockState blockstate = BoggordEntity.this.f_19853_.m_8055_(this.f_25602_);
+                if (blockstate.m_60713_(StevesVanillaModBlocks.MOUNTAIN_BUDS.get())) {
+                    this.pickMountainBuds(blockstate);
                 }
+            }
         }
 
         /**
          * The block is removed even when the mainhand is full. Buds are equipped only into an
          * empty hand.
          */
-        private void pickMountainsBuds(BlockState blockstate) {
+        private void pickMountainBuds(BlockState blockstate) {
             ItemStack itemstack = BoggordEntity.this.m_6844_(EquipmentSlot.MAINHAND);
             if (itemstack.m_41619_()) {
                 BoggordEntity.this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(StevesVanillaModItems.MOUNTAIN_BUDS.get()));
@@ -318,11 +316,7 @@ public class BoggordEntity extends Animal implements PlayerRideableJumping {
 
             BoggordEntity.this.m_5496_(SoundEvents.f_12457_, 1.0F, 1.0F);
             BoggordEntity.this.f_19853_.m_7471_(this.f_25602_, false);
-                        }
-
-            public boolean m_8036_() {
-                return super.m_8036_();
-            }
+        }
 
         /**
          * Every new target gets the full 40-tick wait.
@@ -368,23 +362,23 @@ public class BoggordEntity extends Animal implements PlayerRideableJumping {
     }
 
     @Override
-    public SoundEvent m_7975_(DamageSource ds) {
+    public SoundEvent m_7975_(DamageSource source) {
         // Looked up by key on each call. The key resolves in the minecraft namespace.
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+        return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
     }
 
     @Override
     public SoundEvent m_5592_() {
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+        return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
     }
 
     @Override
-    public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
-        var ments = StevesVanillaModEntities.BOGGORD.get().m_20615_(serverWorld);
+    public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob partner) {
+        var child = StevesVanillaModEntities.BOGGORD.get().m_20615_(serverWorld);
         // The child takes either parent's type with equal chance. The cast assumes the partner is
         // a BoggordEntity.
-        ments.setBoggordType(f_19796_.nextBoolean() ? getBoggordType() : ((BoggordEntity) ageable).getBoggordType());
-        return ments;
+        child.setBoggordType(f_19796_.nextBoolean() ? getBoggordType() : ((BoggordEntity) partner).getBoggordType());
+        return child;
     }
 
     // Only a rider holding mountain buds on a stick in either hand steers.
@@ -410,26 +404,26 @@ public class BoggordEntity extends Animal implements PlayerRideableJumping {
      */
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
-        InteractionResult type;
+        InteractionResult result;
         ItemStack itemstack = player.m_21120_(hand);
         final Item item = itemstack.m_41720_();
         if (itemstack.m_150930_(Items.f_42446_) && !m_6162_()) {
             player.m_5496_(SoundEvents.f_11833_, 1.0F, 1.0F);
-            ItemStack itemstack1 = ItemUtils.m_41813_(itemstack, player, StevesVanillaModItems.BOGGORD_MILK_BUCKET.get().m_7968_());
-            player.m_21008_(hand, itemstack1);
+            ItemStack filledBucket = ItemUtils.m_41813_(itemstack, player, StevesVanillaModItems.BOGGORD_MILK_BUCKET.get().m_7968_());
+            player.m_21008_(hand, filledBucket);
             return InteractionResult.m_19078_(this.f_19853_.f_46443_);
-        } else if (item == Items.f_42450_ && this.isSaddled() == false && !m_6162_()) {
+        } else if (item == Items.f_42450_ && !this.isSaddled() && !m_6162_()) {
             if (!player.m_7500_()) {
                 itemstack.m_41774_(1);
             }
 
             this.setSaddled(true);
             return InteractionResult.SUCCESS;
-        } else if ((type = super.m_6071_(player, hand)) != InteractionResult.SUCCESS && !this.m_6898_(itemstack) && !player.m_6144_() && this.isSaddled()) {
+        } else if ((result = super.m_6071_(player, hand)) != InteractionResult.SUCCESS && !this.m_6898_(itemstack) && !player.m_6144_() && this.isSaddled()) {
             player.m_20329_(this);
             return InteractionResult.SUCCESS;
         } else {
-            return type;
+            return result;
         }
     }
 
@@ -441,8 +435,8 @@ public class BoggordEntity extends Animal implements PlayerRideableJumping {
         if (this.m_20363_(passenger)) {
             float radius = -0.25F;
             float angle = 0.017453292F * this.f_20883_;
-            double extraX = (double) (radius * Mth.m_14031_((float) (Math.PI + (double) angle)));
-            double extraZ = (double) (radius * Mth.m_14089_(angle));
+            double extraX = radius * Mth.m_14031_((float) (Math.PI + angle));
+            double extraZ = radius * Mth.m_14089_(angle);
             passenger.m_6034_(this.m_20185_() + extraX, this.m_20186_() + 0.37F + this.m_6048_() + passenger.m_6049_(), this.m_20189_() + extraZ);
         }
 
@@ -462,8 +456,8 @@ public class BoggordEntity extends Animal implements PlayerRideableJumping {
      * Only the mountain buds block item counts as food.
      */
     public boolean m_6898_(ItemStack stack) {
-        List<Item> mnts = List.of(StevesVanillaModBlocks.MOUNTAIN_BUDS.get().m_5456_());
-        return mnts.contains(stack.m_41720_());
+        List<Item> food = List.of(StevesVanillaModBlocks.MOUNTAIN_BUDS.get().m_5456_());
+        return food.contains(stack.m_41720_());
     }
 
     public static void init() {
@@ -483,11 +477,11 @@ public class BoggordEntity extends Animal implements PlayerRideableJumping {
     public static AttributeSupplier.Builder createAttributes() {
         AttributeSupplier.Builder builder = Mob.m_21552_();
         builder = builder.m_22268_(Attributes.f_22279_, 0.3);
-        builder = builder.m_22268_(Attributes.f_22276_, (double) 25);
-        builder = builder.m_22268_(Attributes.f_22284_, (double) 25);
-        builder = builder.m_22268_(Attributes.f_22281_, (double) 0);
-        builder = builder.m_22268_(Attributes.f_22278_, (double) 10);
-        builder = builder.m_22268_(Attributes.f_22277_, (double) 10);
+        builder = builder.m_22268_(Attributes.f_22276_, 25);
+        builder = builder.m_22268_(Attributes.f_22284_, 25);
+        builder = builder.m_22268_(Attributes.f_22281_, 0);
+        builder = builder.m_22268_(Attributes.f_22278_, 10);
+        builder = builder.m_22268_(Attributes.f_22277_, 10);
         return builder;
     }
 
@@ -510,29 +504,27 @@ public class BoggordEntity extends Animal implements PlayerRideableJumping {
         return super.m_6469_(source, amount);
     }
 
-    @javax.annotation.Nullable
+    @Nullable
     @Override
-    public SpawnGroupData m_6518_(ServerLevelAccessor levelAccessor, DifficultyInstance difficulty, MobSpawnType spawnType, @Nullable SpawnGroupData groupSize, @Nullable CompoundTag compoundTag) {
+    public SpawnGroupData m_6518_(ServerLevelAccessor levelAccessor, DifficultyInstance difficulty, MobSpawnType spawnType, @Nullable SpawnGroupData groupData, @Nullable CompoundTag compoundTag) {
         // The type comes from the precipitation at the spawn position. If earlier group data
         // carries a type, that type wins, so one spawn group shares a single type. The first
         // member creates the group data that the others receive.
         Holder<Biome> holder = levelAccessor.m_204166_(this.m_142538_());
-        BoggordEntity.Type boggordEntity$type = BoggordEntity.Type.byBiome(holder);
-        if (groupSize instanceof BoggordEntity.BoggordGroupData) {
-            boggordEntity$type = ((BoggordEntity.BoggordGroupData) groupSize).type;
-            if (((BoggordEntity.BoggordGroupData) groupSize).m_146777_() >= 2) {
-            }
+        BoggordEntity.Type type = BoggordEntity.Type.byBiome(holder);
+        if (groupData instanceof BoggordEntity.BoggordGroupData) {
+            type = ((BoggordEntity.BoggordGroupData) groupData).type;
         } else {
-            groupSize = new BoggordGroupData(boggordEntity$type);
+            groupData = new BoggordGroupData(type);
         }
 
-        this.setBoggordType(boggordEntity$type);
+        this.setBoggordType(type);
         // The parent spawn logic runs only for a ServerLevel. Any other accessor gets the group
         // data back unchanged, with the type already set.
         if (levelAccessor instanceof ServerLevel) {
-            return super.m_6518_(levelAccessor, difficulty, spawnType, groupSize, compoundTag);
+            return super.m_6518_(levelAccessor, difficulty, spawnType, groupData, compoundTag);
         }
-        return groupSize;
+        return groupData;
     }
 
     @Override
@@ -543,20 +535,19 @@ public class BoggordEntity extends Animal implements PlayerRideableJumping {
         // grown by 0.2 on every side are destroyed, with drops. Box bounds are floored, e.g. a
         // minX of 10.1 scans from block 10.
         if (this.f_19862_ && net.minecraftforge.event.ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this)) {
-            boolean flag = false;
             AABB aabb = this.m_142469_().m_82400_(0.2);
 
             for (BlockPos blockpos : BlockPos.m_121976_(Mth.m_14107_(aabb.f_82288_), Mth.m_14107_(aabb.f_82289_), Mth.m_14107_(aabb.f_82290_), Mth.m_14107_(aabb.f_82291_), Mth.m_14107_(aabb.f_82292_), Mth.m_14107_(aabb.f_82293_))) {
                 BlockState blockstate = this.f_19853_.m_8055_(blockpos);
                 Block block = blockstate.m_60734_();
                 if (block instanceof LeavesBlock) {
-                    flag = this.f_19853_.m_46953_(blockpos, true, this) || flag;
+                    this.f_19853_.m_46953_(blockpos, true, this);
                 } else {
                     if (block instanceof BambooBlock) {
-                        flag = this.f_19853_.m_46953_(blockpos, true, this) || flag;
+                        this.f_19853_.m_46953_(blockpos, true, this);
                     }
                     if (block instanceof SugarCaneBlock) {
-                        flag = this.f_19853_.m_46953_(blockpos, true, this) || flag;
+                        this.f_19853_.m_46953_(blockpos, true, this);
                     }
                 }
             }
@@ -610,26 +601,22 @@ public class BoggordEntity extends Animal implements PlayerRideableJumping {
         }
     }
 
-    public static enum Type {
+    public enum Type {
         NORMAL(0, "normal"),
         SNOW(1, "snow");
 
         /**
          * The array is sorted by id so that index equals id. Ids must stay 0..n-1 with no gaps.
          */
-        private static final BoggordEntity.Type[] BY_ID = Arrays.stream(values()).sorted(Comparator.comparingInt(BoggordEntity.Type::getId)).toArray((size) -> {
-            return new BoggordEntity.Type[size];
-        });
+        private static final BoggordEntity.Type[] BY_ID = Arrays.stream(values()).sorted(Comparator.comparingInt(BoggordEntity.Type::getId)).toArray(BoggordEntity.Type[]::new);
         /**
          * Collectors.toMap throws on a duplicate name, so names must be unique.
          */
-        private static final Map<String, BoggordEntity.Type> BY_NAME = Arrays.stream(values()).collect(Collectors.toMap(BoggordEntity.Type::getName, (type) -> {
-            return type;
-        }));
+        private static final Map<String, BoggordEntity.Type> BY_NAME = Arrays.stream(values()).collect(Collectors.toMap(BoggordEntity.Type::getName, type -> type));
         private final int id;
         private final String name;
 
-        private Type(int id, String name) {
+        Type(int id, String name) {
             this.id = id;
             this.name = name;
         }
@@ -656,19 +643,19 @@ public class BoggordEntity extends Animal implements PlayerRideableJumping {
         }
 
         public static BoggordEntity.Type byBiome(Holder<Biome> biomeHolder) {
-            Biome.Precipitation biome$precipitation = biomeHolder.m_203334_().m_47530_();
-            return biome$precipitation == Biome.Precipitation.SNOW ? SNOW : NORMAL;
+            Biome.Precipitation precipitation = biomeHolder.m_203334_().m_47530_();
+            return precipitation == Biome.Precipitation.SNOW ? SNOW : NORMAL;
         }
     }
 
     @Override
     protected PathNavigation m_6037_(Level level) {
-        return new BoggordEntity.RavagerNavigation(this, level);
+        return new BoggordEntity.BoggordNavigation(this, level);
     }
 
 
-    static class RavagerNavigation extends GroundPathNavigation {
-        public RavagerNavigation(Mob mob, Level level) {
+    static class BoggordNavigation extends GroundPathNavigation {
+        public BoggordNavigation(Mob mob, Level level) {
             super(mob, level);
         }
 
@@ -677,13 +664,14 @@ public class BoggordEntity extends Animal implements PlayerRideableJumping {
          * same one.
          */
         protected PathFinder m_5532_(int maxVisitedNodes) {
-            this.f_26508_ = new BoggordEntity.RavagerNodeEvaluator();
+            this.f_26508_ = new BoggordEntity.BoggordNodeEvaluator();
             return new PathFinder(this.f_26508_, maxVisitedNodes);
         }
     }
 
     // Treats leaves as open space so paths can go through them.
-    static class RavagerNodeEvaluator extends WalkNodeEvaluator {
+    static class BoggordNodeEvaluator extends WalkNodeEvaluator {
+
         protected BlockPathTypes m_6603_(BlockGetter level, boolean canOpenDoors, boolean canEnterDoors, BlockPos pos, BlockPathTypes pathType) {
             return pathType == BlockPathTypes.LEAVES ? BlockPathTypes.OPEN : super.m_6603_(level, canOpenDoors, canEnterDoors, pos, pathType);
         }

@@ -222,7 +222,7 @@ class BoggordEntityTest {
         assertTrue(level.m_8055_(new BlockPos(-1, 64, 0)).m_60795_());
         assertTrue(level.m_8055_(new BlockPos(0, 64, -1)).m_60713_(Blocks.f_50069_));
 
-        BoggordEntity.RavagerNodeEvaluator evaluator = (BoggordEntity.RavagerNodeEvaluator) boggord.m_21573_().m_26575_();
+        BoggordEntity.BoggordNodeEvaluator evaluator = (BoggordEntity.BoggordNodeEvaluator) boggord.m_21573_().m_26575_();
         assertEquals(BlockPathTypes.OPEN, evaluator.m_6603_(level, false, false, new BlockPos(0, 0, 0), BlockPathTypes.LEAVES));
     }
 
