@@ -48,7 +48,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -108,7 +107,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 		// with groups of 10 to 20.
 		if (SPAWN_BIOMES.contains(event.getName())) {
 			event.getSpawns().getSpawner(MobCategory.CREATURE)
-					.add(new MobSpawnSettings.SpawnerData((EntityType<SheepLegEntity>) StevesVanillaModEntities.SHEEP_LEG.get(), 10, 10, 20));
+					.add(new MobSpawnSettings.SpawnerData(StevesVanillaModEntities.SHEEP_LEG.get(), 10, 10, 20));
 		}
 	}
 
@@ -149,13 +148,13 @@ import net.minecraftforge.registries.ForgeRegistries;
 		return 15;
 	}
 
-	@Override public void m_5616_(float p_219452_1_) {
+	@Override public void m_5616_(float headYaw) {
 		// The value passed to super stays within ±m_8085_() (15) of f_20883_. A request 40 away
 		// from it becomes f_20883_ + 15.
-		int i = this.m_8085_();
-		float f = Mth.m_14118_(this.f_20883_, p_219452_1_);
-		float f1 = Mth.m_14036_(f, (float)(-i), (float)i);
-		super.m_5616_(this.f_20883_ + f1);
+		int maxTurn = this.m_8085_();
+		float turn = Mth.m_14118_(this.f_20883_, headYaw);
+		float clampedTurn = Mth.m_14036_(turn, -maxTurn, maxTurn);
+		super.m_5616_(this.f_20883_ + clampedTurn);
 	}
 
 	@Override public EntityDimensions m_6972_(Pose pose) {
@@ -177,22 +176,22 @@ import net.minecraftforge.registries.ForgeRegistries;
 	}
 
 	protected void m_142669_() {
-		// Babies get 2.5 on f_22281_ and adults get 5.0. ADULT_ATTACK_DAMAGE and
-		// BABY_ATTACK_DAMAGE are not read here.
+		// Babies get 2.5 on f_22281_ and adults get ADULT_ATTACK_DAMAGE (5). BABY_ATTACK_DAMAGE
+		// is not read here.
 		if(this.m_6162_()) {
 			this.m_21051_(Attributes.f_22281_).m_22100_(2.5);
 		} else {
-			this.m_21051_(Attributes.f_22281_).m_22100_(5.0);
+			this.m_21051_(Attributes.f_22281_).m_22100_(ADULT_ATTACK_DAMAGE);
 		}
 	}
 
 	@Override
-	public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
-		// The ageable partner is ignored. The child comes from the registered type and is
-		// initialised with the BREEDING reason and null extra data.
-		final SheepLegEntity retval = StevesVanillaModEntities.SHEEP_LEG.get().m_20615_(serverWorld);
-		retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_142538_()), MobSpawnType.BREEDING, null, null);
-		return retval;
+	public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob partner) {
+		// The partner is ignored. The child comes from the registered type and is initialised
+		// with the BREEDING reason and null extra data.
+		final SheepLegEntity child = StevesVanillaModEntities.SHEEP_LEG.get().m_20615_(serverWorld);
+		child.m_6518_(serverWorld, serverWorld.m_6436_(child.m_142538_()), MobSpawnType.BREEDING, null, null);
+		return child;
 	}
 
 	@Override protected void m_8097_() {
@@ -243,7 +242,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 		f_21345_.m_25352_(1, new PanicGoal(this, 1));
 		f_21345_.m_25352_(6, new RandomStrollGoal(this, 0.7));
 		f_21345_.m_25352_(7, new RandomLookAroundGoal(this));
-		f_21345_.m_25352_(3, new TemptGoal(this, 1.1, Ingredient.m_43929_(new ItemLike[] { Items.f_42405_ }), false));
+		f_21345_.m_25352_(3, new TemptGoal(this, 1.1, Ingredient.m_43929_(Items.f_42405_), false));
 		f_21345_.m_25352_(4, new FloatGoal(this));
 		f_21345_.m_25352_(5, new FollowParentGoal(this, 0.8));
 	}
@@ -267,12 +266,12 @@ import net.minecraftforge.registries.ForgeRegistries;
 		return false;
 	}
 
-	@Override public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+	@Override public SoundEvent m_7975_(DamageSource source) {
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 	}
 
 	@Override public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 	}
 
 	@Override public boolean m_6469_(DamageSource source, float amount) {
@@ -284,7 +283,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 		return super.m_6469_(source, amount);
 	}
 
- 	public static void init() {
+	public static void init() {
 		// This calls SHEEP_LEG.get(), so it must run after the entity type is registered.
 		SpawnPlacements.m_21754_(StevesVanillaModEntities.SHEEP_LEG.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> {
 			BlockPos blockpos = pos.m_7495_();
@@ -295,19 +294,19 @@ import net.minecraftforge.registries.ForgeRegistries;
 	}
 
 	public boolean isScreamingSheepLeg() {
-		return (Boolean)this.f_19804_.m_135370_(DATA_IS_SCREAMING_SHEEPLEG);
+		return this.f_19804_.m_135370_(DATA_IS_SCREAMING_SHEEPLEG);
 	}
 
-	public void setScreamingSheepLeg(boolean shouldScreamingGoat) {
-		this.f_19804_.m_135381_(DATA_IS_SCREAMING_SHEEPLEG, shouldScreamingGoat);
+	public void setScreamingSheepLeg(boolean screaming) {
+		this.f_19804_.m_135381_(DATA_IS_SCREAMING_SHEEPLEG, screaming);
 	}
 
 	public float getRammingXHeadRot() {
 		// lowerHeadTick runs from 0 to 20 and maps linearly onto 0 to 50 degrees, which
 		// 0.017453292 (π/180) turns into radians. For example, 10 ticks gives 25 degrees, about
 		// 0.436.
-		return (float)this.lowerHeadTick / 20.0F * (float)50 * 0.017453292F;
-    }
+		return this.lowerHeadTick / 20.0F * 50.0F * 0.017453292F;
+	}
 
 	public static AttributeSupplier.Builder createAttributes() {
 		AttributeSupplier.Builder builder = Mob.m_21552_();
@@ -320,19 +319,19 @@ import net.minecraftforge.registries.ForgeRegistries;
 	}
 
 	@Override protected PathNavigation m_6037_(Level world) {
-		return new SheepLegEntity.RavagerNavigation(this, world);
+		return new SheepLegEntity.SheepLegNavigation(this, world);
 	}
 
-	static class RavagerNavigation extends GroundPathNavigation {
-		public RavagerNavigation(Mob entityIn, Level worldIn) {
+	static class SheepLegNavigation extends GroundPathNavigation {
+		public SheepLegNavigation(Mob entityIn, Level worldIn) {
 			super(entityIn, worldIn);
 		}
 
-		protected PathFinder m_5532_(int p_179679_1_) {
+		protected PathFinder m_5532_(int maxVisitedNodes) {
 			// The evaluator is stored in f_26508_ and then handed to the PathFinder, so both hold
 			// the same fresh instance on every call.
-			this.f_26508_ = new SheepLegEntity.RavagerNodeEvaluator();
-			return new PathFinder(this.f_26508_, p_179679_1_);
+			this.f_26508_ = new SheepLegEntity.SheepLegNodeEvaluator();
+			return new PathFinder(this.f_26508_, maxVisitedNodes);
 		}
 	}
 
@@ -348,12 +347,13 @@ import net.minecraftforge.registries.ForgeRegistries;
 		this.m_21441_(BlockPathTypes.DANGER_POWDER_SNOW, -1.0F);
 	}
 
-	static class RavagerNodeEvaluator extends WalkNodeEvaluator {
+	static class SheepLegNodeEvaluator extends WalkNodeEvaluator {
 		@Override
-		protected BlockPathTypes m_6603_(BlockGetter world, boolean noDrop, boolean noWater, BlockPos pos, BlockPathTypes pathNodeType) {
+		protected BlockPathTypes m_6603_(BlockGetter world, boolean canOpenDoors, boolean canEnterDoors, BlockPos pos, BlockPathTypes pathNodeType) {
 			// DANGER_POWDER_SNOW is reported as POWDER_SNOW, so both receive the same path
 			// penalty.
-			return pathNodeType == BlockPathTypes.DANGER_POWDER_SNOW ? BlockPathTypes.POWDER_SNOW : super.m_6603_(world, noDrop, noWater, pos, pathNodeType);
+			return pathNodeType == BlockPathTypes.DANGER_POWDER_SNOW ? BlockPathTypes.POWDER_SNOW : super.m_6603_(world, canOpenDoors, canEnterDoors, pos, pathNodeType);
+
 		}
 
 	}
