@@ -94,7 +94,7 @@ public class ModelChestToad<T extends Entity> extends EntityModel<T> {
 	}
 
 	@Override
-	public void m_6973_(T ChestToadEntity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		float toad_degree = 0.2F;
 		float toad_speed = 0.2F;
 
@@ -115,15 +115,16 @@ public class ModelChestToad<T extends Entity> extends EntityModel<T> {
 		this.toad.f_104201_ = 24F - 1.5F;
 
 		// Riding pose
-		if (ChestToadEntity.m_20159_()) {
+		if (entity.m_20159_()) {
 
-		this.toad.f_104204_ = (float) Math.toRadians(-180);
+			this.toad.f_104204_ = (float) Math.toRadians(-180);
 
-		// This replaces the idle value set above, so the toad does not rock while riding.
-		this.toad.f_104203_ = (float) Math.toRadians(80);
+			// This replaces the idle value set above, so the toad does not rock while riding.
+			this.toad.f_104203_ = (float) Math.toRadians(80);
 
-		this.toad.f_104201_ = 24F + 6F;
+			this.toad.f_104201_ = 24F + 6F;
 		}
+
 	}
 
 	@Override

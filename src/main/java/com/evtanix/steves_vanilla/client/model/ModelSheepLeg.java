@@ -21,7 +21,7 @@ import net.minecraft.util.Mth;
  * Only sheep_leg is drawn, so every visible part must hang under it.
  */
 public class ModelSheepLeg<T extends SheepLegEntity> extends EntityModel<T> {
-    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("modid", "modelsheepleg"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("steves_vanilla", "modelsheepleg"), "main");
     private final ModelPart root;
     private final ModelPart sheep_leg;
     private final ModelPart body;
