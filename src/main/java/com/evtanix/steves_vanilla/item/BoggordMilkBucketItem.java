@@ -14,8 +14,8 @@ import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.Level;
 
 /**
- * Uses UseAnim.DRINK, and m_5922_ always builds a fresh retval stack rather than reusing the one
- * passed in.
+ * Uses UseAnim.DRINK, and m_5922_ always builds a fresh empty bucket stack rather than reusing the
+ * one passed in.
  */
 public class BoggordMilkBucketItem extends Item {
     public BoggordMilkBucketItem() {
@@ -35,25 +35,23 @@ public class BoggordMilkBucketItem extends Item {
 
     @Override
     public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
-        // retval is created before anything else runs; this same instance is either returned or
-        // offered to the player below.
-        ItemStack retval = new ItemStack(Items.f_42446_);
+        // emptyBucket is created before anything else runs; this same instance is either returned
+        // or offered to the player below.
+        ItemStack emptyBucket = new ItemStack(Items.f_42446_);
         super.m_5922_(itemstack, world, entity);
-        entity.m_20185_();
-        entity.m_20186_();
-        entity.m_20189_();
         // Runs after super for any LivingEntity, not only players.
         BoggordMilkEffecktEvent.execute(entity);
-        // If m_41619_ holds, retval replaces itemstack as the result. Otherwise itemstack is
-        // returned and retval goes only to a Player.
+        // If m_41619_ holds, emptyBucket replaces itemstack as the result. Otherwise itemstack is
+        // returned and emptyBucket goes only to a Player.
         if (itemstack.m_41619_()) {
-            return retval;
+            return emptyBucket;
         } else {
             if (entity instanceof Player player) {
                 // m_36176_ runs only when both checks fail: the flag is false and m_36054_ returns
                 // false.
-                if (!player.m_150110_().f_35937_ && !player.m_150109_().m_36054_(retval)) {
-                    player.m_36176_(retval, false);
+                if (!player.m_150110_().f_35937_ && !player.m_150109_().m_36054_(emptyBucket)) {
+                    player.m_36176_(emptyBucket, false);
+
                 }
             }
 
