@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: only the blocks the mod's jobs stand on or break.
+// Stand-in for Minecraft's Blocks: only the blocks the mod stands on or breaks.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FloatGoal: does nothing in the stand-in (no job rests on it).
+// Stand-in for Minecraft's FloatGoal: does nothing in the stand-in (nothing the mod does rests on it).
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;
