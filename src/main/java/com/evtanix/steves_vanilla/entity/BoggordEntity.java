@@ -671,7 +671,6 @@ public class BoggordEntity extends Animal implements PlayerRideableJumping {
 
     // Treats leaves as open space so paths can go through them.
     static class BoggordNodeEvaluator extends WalkNodeEvaluator {
-
         protected BlockPathTypes m_6603_(BlockGetter level, boolean canOpenDoors, boolean canEnterDoors, BlockPos pos, BlockPathTypes pathType) {
             return pathType == BlockPathTypes.LEAVES ? BlockPathTypes.OPEN : super.m_6603_(level, canOpenDoors, canEnterDoors, pos, pathType);
         }

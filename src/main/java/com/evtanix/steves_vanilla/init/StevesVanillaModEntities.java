@@ -66,8 +66,7 @@ public class StevesVanillaModEntities<T> extends EntityType<Animal>  {
      * with its registry name as the id.
      */
     private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
-        return REGISTRY.register(registryname, () -> entityTypeBuilder.m_20712_(registryname)
-);
+        return REGISTRY.register(registryname, () -> entityTypeBuilder.m_20712_(registryname));
     }
 
     @SubscribeEvent

@@ -51,7 +51,6 @@ public class BoggordMilkBucketItem extends Item {
                 // false.
                 if (!player.m_150110_().f_35937_ && !player.m_150109_().m_36054_(emptyBucket)) {
                     player.m_36176_(emptyBucket, false);
-
                 }
             }
 

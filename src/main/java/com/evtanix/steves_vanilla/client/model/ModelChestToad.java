@@ -124,7 +124,6 @@ public class ModelChestToad<T extends Entity> extends EntityModel<T> {
 
 			this.toad.f_104201_ = 24F + 6F;
 		}
-
 	}
 
 	@Override

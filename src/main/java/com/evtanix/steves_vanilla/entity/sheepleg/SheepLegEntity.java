@@ -353,7 +353,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 			// DANGER_POWDER_SNOW is reported as POWDER_SNOW, so both receive the same path
 			// penalty.
 			return pathNodeType == BlockPathTypes.DANGER_POWDER_SNOW ? BlockPathTypes.POWDER_SNOW : super.m_6603_(world, canOpenDoors, canEnterDoors, pos, pathNodeType);
-
 		}
 
 	}
